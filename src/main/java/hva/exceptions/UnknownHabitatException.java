@@ -1,0 +1,22 @@
+package hva.exceptions;
+
+/**
+ * Holds the missing habitat key; getMessage() stays null, so callers read getKey().
+ */
+public class UnknownHabitatException extends Exception {
+
+  /** Serial number for serialization. */
+  private static final long serialVersionUID = 202407081733L;
+
+  /** Habitat id. */
+  private final String _key;
+
+  public UnknownHabitatException(String key) {
+    _key = key;
+  }
+
+  /** @return the Habitat id */
+  public String getKey() {
+    return _key;
+  }
+}

@@ -1,0 +1,22 @@
+package hva.exceptions;
+
+/**
+ * Holds the missing vaccine key; no message reaches Exception, so read getKey().
+ */
+public class UnknownVaccineException extends Exception {
+
+  /** Serial number for serialization. */
+  private static final long serialVersionUID = 202407081733L;
+
+  /** Vaccine id. */
+  private final String _key;
+
+  public UnknownVaccineException(String key) {
+    _key = key;
+  }
+
+  /** @return the Vaccine id */
+  public String getKey() {
+    return _key;
+  }
+}

@@ -1,0 +1,8 @@
+package hva.season;
+
+/**
+ * Constant names are lower-case, so valueOf expects e.g. "spring".
+ */
+public enum Season {
+	spring, summer, fall, winter
+}
