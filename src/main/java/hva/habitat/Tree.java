@@ -1,9 +1,11 @@
 package hva.habitat;
 
+import java.io.Serializable;
+
 /**
  * Subclasses supply the per-season effort; key, name, age, difficulty and type are shared.
  */
-abstract public class Tree {
+abstract public class Tree implements Serializable {
     private String _key;
     private String _name;
     private int _age = 0;

@@ -20,6 +20,7 @@ public class Vaccine implements Serializable {
   }
 
   public void showVaccine() {
+    System.out.println(this);
   }
 
   @Override
