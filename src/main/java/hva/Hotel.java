@@ -68,8 +68,17 @@ public class Hotel implements Serializable {
         return _season;
     }
 
+    /**
+     * Hands the season on to every tree; each tree ages a year when the season turns to spring.
+     */
     public void setSeason(Season season) {
         _season = season;
+        for (Tree tree : _trees.values()) {
+            tree.setSeason(season.name());
+            if (season == Season.spring) {
+                tree.increaseAge();
+            }
+        }
     }
 
     /**
@@ -96,6 +105,8 @@ public class Hotel implements Serializable {
         }
         Animal animal = new Animal(key, name, speciesKey, habitatKey);
         _animals.put(key, animal);
+        _habitats.get(habitatKey).addAnimal(key);
+        _species.get(speciesKey).addAnimal(key);
 
     }
 
@@ -110,21 +121,52 @@ public class Hotel implements Serializable {
         }
     }
 
-    public void transferToHabitat(String animalKey, String habitatKey) {
-        _animals.get(animalKey).transferToHabitat(habitatKey);
+    public void transferToHabitat(String animalKey, String habitatKey) throws UnknownAnimalException, UnknownHabitatException {
+        if (!_animals.containsKey(animalKey)) {
+            throw new UnknownAnimalException(animalKey);
+        }
+        if (!_habitats.containsKey(habitatKey)) {
+            throw new UnknownHabitatException(habitatKey);
+        }
+        Animal animal = _animals.get(animalKey);
+        _habitats.get(animal.getHabitatKey()).getAnimalKeys().remove(animalKey);
+        _habitats.get(habitatKey).addAnimal(animalKey);
+        animal.transferToHabitat(habitatKey);
     }
 
-    public void showSatisfactionOfAnimal(String key) {
-
+    /**
+     * Prints round(20 + 3 * same - 2 * different + area / population + adequation), where same
+     * counts the habitat's other animals of its species and different those of other species.
+     */
+    public void showSatisfactionOfAnimal(String key) throws UnknownAnimalException {
+        if (!_animals.containsKey(key)) {
+            throw new UnknownAnimalException(key);
+        }
+        Animal animal = _animals.get(key);
+        Habitat habitat = _habitats.get(animal.getHabitatKey());
+        Species species = _species.get(animal.getSpeciesKey());
+        System.out.println(Math.round(20 + 3 * habitat.countSameSpeciesAnimals(species)
+                - 2 * habitat.countDifferentSpeciesAnimals(species)
+                + (double) habitat.getArea() / habitat.getPopulation() + habitat.getAdequation(species.getKey())));
     }
 
-    public int cleaningEffort(String habitatKey) {
-
-        return 0;
+    /**
+     * The habitat's area, plus 3 for each animal, plus each of its trees' cleaning effort.
+     */
+    public int cleaningEffort(String habitatKey) throws UnknownHabitatException {
+        if (!_habitats.containsKey(habitatKey)) {
+            throw new UnknownHabitatException(habitatKey);
+        }
+        Habitat habitat = _habitats.get(habitatKey);
+        int effort = habitat.getArea() + 3 * habitat.getPopulation();
+        for (Tree tree : habitat.getTrees().values()) {
+            effort += tree.cleaningEffort();
+        }
+        return effort;
     }
 
     public void showAllTrees() {
-
+        _trees.values().forEach(System.out::println);
     }
 
     public List<Employee> getAllEmployees(){
@@ -223,12 +265,16 @@ public class Hotel implements Serializable {
         if (!_species.containsKey(speciesKey)) {
             throw new UnknownSpeciesException(speciesKey);
         }
-
-
-
+        _habitats.get(habitatKey).setSpeciesInfluence(speciesKey, influence);
     }
 
-    public void addTreeToHabitat(String habitatKey, String treeKey) {
+    public void addTreeToHabitat(String habitatKey, String treeKey) throws UnknownHabitatException, UnknownTreeException {
+        if (!_habitats.containsKey(habitatKey)) {
+            throw new UnknownHabitatException(habitatKey);
+        }
+        if (!_trees.containsKey(treeKey)) {
+            throw new UnknownTreeException(treeKey);
+        }
         Habitat habitat = _habitats.get(habitatKey);
         habitat.plantTree(_trees.get(treeKey));
     }
@@ -241,9 +287,11 @@ public class Hotel implements Serializable {
 
         if (type.equals("PERENE")) {
             EvergreenTree tree = new EvergreenTree(key, name, firstValue, secondValue, type);
+            tree.setSeason(_season.name());
             _trees.put(key, tree);
         } else if (type.equals("CADUCA")) {
             DeciduousTree tree = new DeciduousTree(key, name, firstValue, secondValue, type);
+            tree.setSeason(_season.name());
             _trees.put(key, tree);
         }
 
@@ -272,8 +320,15 @@ public class Hotel implements Serializable {
 
     }
 
-    public void showAnimalsInHabitat(String habitatKey) {
-
+    public void showAnimalsInHabitat(String habitatKey) throws UnknownHabitatException {
+        if (!_habitats.containsKey(habitatKey)) {
+            throw new UnknownHabitatException(habitatKey);
+        }
+        for (Animal animal : _animals.values()) {
+            if (animal.getHabitatKey().equals(habitatKey)) {
+                System.out.println(animal);
+            }
+        }
     }
 
     public void showMedicalActsOnAnimal(String animalKey) {

@@ -34,7 +34,7 @@ class HotelManagerTest {
     void importSkipsRejectedLinesAndLoadsTheRest() throws Exception {
         Hotel hotel = imported().getHotel();
         assertEquals(List.of("ANIMAL|A2|Nala|S1|H1"), lines(hotel.getAllAnimals()));
-        assertEquals(List.of("HABITAT|H1|Savana|20|1\nARVORE|T1|Carvalho|3|2|CADUCA|null"), lines(hotel.getAllHabitats()));
+        assertEquals(List.of("HABITAT|H1|Savana|20|1\nARVORE|T1|Carvalho|3|2|CADUCA|spring"), lines(hotel.getAllHabitats()));
         assertEquals(List.of("TRT|T1|Ana|H1", "VET|V1|Rui|S1"), lines(hotel.getAllEmployees()));
         assertEquals(List.of("VACINA|VAC1|Raiva|0|S1"), lines(hotel.getAllVaccines()));
         assertThrows(ImportFileException.class, () -> new HotelManager().importFile(dir.resolve("none").toString()));

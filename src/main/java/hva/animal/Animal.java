@@ -19,6 +19,14 @@ public class Animal implements Serializable {
         _habitatKey = habitatKey;
     }
 
+    public String getSpeciesKey() {
+        return _speciesKey;
+    }
+
+    public String getHabitatKey() {
+        return _habitatKey;
+    }
+
     public void transferToHabitat(String habitatKey) {
         _habitatKey = habitatKey;
     }

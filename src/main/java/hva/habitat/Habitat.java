@@ -1,5 +1,7 @@
 package hva.habitat;
 
+import hva.animal.Species;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,8 +24,15 @@ public class Habitat implements Serializable {
         _area = area;
     }
 
-    public void setSpeciesInfluence(String species_influence) {
-
+    /**
+     * POS stores 20, NEG -20, and any other influence 0.
+     */
+    public void setSpeciesInfluence(String speciesKey, String influence) {
+        _speciesInfluence.put(speciesKey, switch (influence) {
+            case "POS" -> 20;
+            case "NEG" -> -20;
+            default -> 0;
+        });
     }
 
     /**
@@ -34,12 +43,16 @@ public class Habitat implements Serializable {
         _trees.put(tree.getKey(), tree);
     }
 
-    public int countSameSpeciesAnimals(String speciesKey) {
-        return 0;
+    /**
+     * Counts this habitat's animals of the species, less one: the animal whose satisfaction is
+     * asked for.
+     */
+    public int countSameSpeciesAnimals(Species species) {
+        return (int) _animalKeys.stream().filter(species.getAnimals()::contains).count() - 1;
     }
 
-    public int countDifferentSpeciesAnimals(String speciesKey) {
-        return 0;
+    public int countDifferentSpeciesAnimals(Species species) {
+        return getPopulation() - 1 - countSameSpeciesAnimals(species);
     }
 
     public void addAnimal(String animalKey) {
@@ -80,7 +93,7 @@ public class Habitat implements Serializable {
     }
 
     public int getAdequation(String speciesKey) {
-        return 0;
+        return _speciesInfluence.getOrDefault(speciesKey, 0);
     }
 
     public void setKey(String key) {

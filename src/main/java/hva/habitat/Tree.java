@@ -27,7 +27,7 @@ abstract public class Tree implements Serializable {
     }
 
     public int cleaningEffort() {
-        return 0;
+        return (int) Math.round(_baseCleaningDifficulty * seasonalEffort(_season) * Math.log(_age + 1));
     }
     /**
      * Adds one year per call; no upper bound is kept.

@@ -12,7 +12,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class AppTest {
+public class AppTest {
 
     /** Runs App with these arguments and typed lines, and returns what it printed. */
     public static String run(String[] args, String... lines) throws IOException {
