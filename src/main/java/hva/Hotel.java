@@ -230,8 +230,25 @@ public class Hotel implements Serializable {
         }
     }
 
-    public void showSatisfactionOfEmployee(String key){
-       
+    /**
+     * A keeper: 300 less, for each of its habitats, the cleaning effort shared among the keepers
+     * responsible for it. A vet: 20 less, for each of its species, the population shared among the
+     * vets responsible for it.
+     */
+    public void showSatisfactionOfEmployee(String key) throws UnknownEmployeeException, UnknownHabitatException {
+        if (!_employees.containsKey(key)) {
+            throw new UnknownEmployeeException(key);
+        }
+        Employee employee = _employees.get(key);
+        boolean vet = employee.getType().equals("VET");
+        double satisfaction = vet ? 20 : 300;
+        for (String responsibility : employee.getResponsibilities()) {
+            long sharing = _employees.values().stream().filter(other -> other.getType().equals(employee.getType())
+                    && other.getResponsibilities().contains(responsibility)).count();
+            double work = vet ? _species.get(responsibility).getAnimals().size() : cleaningEffort(responsibility);
+            satisfaction -= work / sharing;
+        }
+        System.out.println(Math.round(satisfaction));
     }
 
 

@@ -69,7 +69,22 @@ class HotelTest {
     }
 
     @Test
-    void unknownTreeIsRefused() throws IOException {
-        assertEquals("UnknownTreeException: addTreeToHabitat|H1|T9\n", run("addTreeToHabitat|H1|T9"));
+    void keeperSatisfactionSharesCleaningEffort() throws IOException {
+        // 300 - 36 / 2 keepers for H1 - 30 for H2 alone.
+        assertEquals("252\n", run("TRATADOR|T1|Ana|H1|H2", "TRATADOR|T2|Rui|H1", "showSatisfactionOfEmployee|T1"));
+    }
+
+    @Test
+    void vetSatisfactionSharesPopulation() throws IOException {
+        // 20 - 2 animals of S1 / 3 vets - 1 animal of S2 alone = 18.33.
+        assertEquals("18\n", run("VETERINÁRIO|V1|Ana|S1|S2", "VETERINÁRIO|V2|Rui|S1", "VETERINÁRIO|V3|Eva|S1",
+                "showSatisfactionOfEmployee|V1"));
+    }
+
+    @Test
+    void unknownKeysAreRefused() throws IOException {
+        assertEquals("UnknownTreeException: addTreeToHabitat|H1|T9\n"
+                + "UnknownEmployeeException: showSatisfactionOfEmployee|X1\n",
+                run("addTreeToHabitat|H1|T9", "showSatisfactionOfEmployee|X1"));
     }
 }

@@ -25,6 +25,10 @@ public abstract class Employee implements Serializable {
         return _type;
     }
 
+    public List<String> getResponsibilities() {
+        return _responsibilities;
+    }
+
     public void addResponsibility(String key) {
         _responsibilities.add(key);
     }
