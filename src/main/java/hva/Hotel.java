@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 /**
  * Holds every entity in a TreeMap keyed by its identifier, so each getAll* list comes out in
@@ -329,12 +330,38 @@ public class Hotel implements Serializable {
         _vaccines.put(key, vaccine);
     }
 
-    public void vaccinateAnimal(String animalKey, String vaccineKey, String employeeKey) {
+    /**
+     * Only a vet responsible for the animal's species may vaccinate it. A vaccine meant for other
+     * species is still given and recorded, as vaccine key, vet key and animal key.
+     */
+    public void vaccinateAnimal(String animalKey, String vaccineKey, String employeeKey) throws UnknownAnimalException, UnknownVaccineException, UnknownEmployeeException, NoResponsibilityException {
+        if (!_animals.containsKey(animalKey)) {
+            throw new UnknownAnimalException(animalKey);
+        }
+        if (!_vaccines.containsKey(vaccineKey)) {
+            throw new UnknownVaccineException(vaccineKey);
+        }
+        if (!_employees.containsKey(employeeKey)) {
+            throw new UnknownEmployeeException(employeeKey);
+        }
+        Employee employee = _employees.get(employeeKey);
+        if (!employee.getType().equals("VET") || !employee.getResponsibilities().contains(_animals.get(animalKey).getSpeciesKey())) {
+            throw new NoResponsibilityException(employeeKey);
+        }
+        _vaccineHistory.add(new ArrayList<>(List.of(vaccineKey, employeeKey, animalKey)));
+        _vaccines.get(vaccineKey).countApplication();
+    }
 
+    private void showVaccinations(Predicate<ArrayList<String>> shown) {
+        for (ArrayList<String> vaccination : _vaccineHistory) {
+            if (shown.test(vaccination)) {
+                System.out.println("VACINAÇÃO|" + String.join("|", vaccination));
+            }
+        }
     }
 
     public void showVaccinations() {
-
+        showVaccinations(vaccination -> true);
     }
 
     public void showAnimalsInHabitat(String habitatKey) throws UnknownHabitatException {
@@ -349,15 +376,19 @@ public class Hotel implements Serializable {
     }
 
     public void showMedicalActsOnAnimal(String animalKey) {
-
+        showVaccinations(vaccination -> vaccination.get(2).equals(animalKey));
     }
 
     public void showMedicalActsByVeterinarian(String employeeKey) {
-
+        showVaccinations(vaccination -> vaccination.get(1).equals(employeeKey));
     }
 
+    /**
+     * The vaccinations whose vaccine is not meant for the animal's species.
+     */
     public void showWrongVaccinations() {
-
+        showVaccinations(vaccination -> !_vaccines.get(vaccination.get(0)).getSpeciesKeys()
+                .contains(_animals.get(vaccination.get(2)).getSpeciesKey()));
     }
 
     /**

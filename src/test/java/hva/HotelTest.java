@@ -82,6 +82,25 @@ class HotelTest {
     }
 
     @Test
+    void vaccinationsAreRecordedAndRead() throws IOException {
+        // VAC1 is meant for S1 only, so A3 (of S2) is vaccinated wrongly.
+        assertEquals("VACINA|VAC1|Raiva|2|S1\nVACINAÇÃO|VAC1|V1|A1\nVACINAÇÃO|VAC1|V2|A3\n"
+                + "VACINAÇÃO|VAC1|V1|A1\nVACINAÇÃO|VAC1|V2|A3\nVACINAÇÃO|VAC1|V2|A3\n",
+                run("VETERINÁRIO|V1|Ana|S1", "VETERINÁRIO|V2|Rui|S2", "VACINA|VAC1|Raiva|S1",
+                        "vaccinateAnimal|A1|VAC1|V1", "vaccinateAnimal|A3|VAC1|V2", "getAllVaccines", "showVaccinations",
+                        "showMedicalActsOnAnimal|A1", "showMedicalActsByVeterinarian|V2", "showWrongVaccinations"));
+    }
+
+    @Test
+    void vaccinationByKeeperOrOtherVetOrUnknownVaccineIsRefused() throws IOException {
+        assertEquals("NoResponsibilityException: vaccinateAnimal|A1|VAC1|T1\n"
+                + "NoResponsibilityException: vaccinateAnimal|A1|VAC1|V2\n"
+                + "UnknownVaccineException: vaccinateAnimal|A1|VAC9|V2\nVACINA|VAC1|Raiva|0|S1\n",
+                run("TRATADOR|T1|Ana|H1", "VETERINÁRIO|V2|Rui|S2", "VACINA|VAC1|Raiva|S1", "vaccinateAnimal|A1|VAC1|T1",
+                        "vaccinateAnimal|A1|VAC1|V2", "vaccinateAnimal|A1|VAC9|V2", "getAllVaccines", "showVaccinations"));
+    }
+
+    @Test
     void unknownKeysAreRefused() throws IOException {
         assertEquals("UnknownTreeException: addTreeToHabitat|H1|T9\n"
                 + "UnknownEmployeeException: showSatisfactionOfEmployee|X1\n",

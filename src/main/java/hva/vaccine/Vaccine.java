@@ -19,6 +19,14 @@ public class Vaccine implements Serializable {
     _speciesKeys = speciesKeys;
   }
 
+  public List<String> getSpeciesKeys() {
+    return _speciesKeys;
+  }
+
+  public void countApplication() {
+    _applicationCounter++;
+  }
+
   public void showVaccine() {
     System.out.println(this);
   }
