@@ -182,11 +182,9 @@ public class Hotel implements Serializable {
             throw new DuplicateEmployeeException(key);
         }
         if (type.equals("VET")) {
-            hva.employee.Veterinarian veterinarian = new hva.employee.Veterinarian(key, name, type);
-            _employees.put(key, veterinarian);
+            _employees.put(key, new Veterinarian(key, name, type));
         } else if (type.equals("TRT")) {
-            hva.employee.Keeper keeper = new hva.employee.Keeper(key, name, type);
-            _employees.put(key, keeper);
+            _employees.put(key, new Keeper(key, name, type));
         }
 
     }
@@ -202,12 +200,12 @@ public class Hotel implements Serializable {
             if (!_species.containsKey(responsibilityKey)){
                 throw new NoResponsibilityException(responsibilityKey);
             }
-            ((hva.employee.Veterinarian) employee).addResponsibility(responsibilityKey);
+            employee.addResponsibility(responsibilityKey);
         } else {
             if(!_habitats.containsKey(responsibilityKey)){
                 throw new NoResponsibilityException(responsibilityKey);
             }
-            ((hva.employee.Keeper) employee).addResponsibility(responsibilityKey);
+            employee.addResponsibility(responsibilityKey);
         }
     }
 
@@ -222,12 +220,12 @@ public class Hotel implements Serializable {
             if (!_species.containsKey(responsibilityKey)){
                 throw new NoResponsibilityException(responsibilityKey);
             }
-            ((hva.employee.Veterinarian) employee).removeResponsibility(responsibilityKey);
+            employee.removeResponsibility(responsibilityKey);
         } else {
             if(!_habitats.containsKey(responsibilityKey)){
                 throw new NoResponsibilityException(responsibilityKey);
             }
-            ((hva.employee.Keeper) employee).removeResponsibility(responsibilityKey);
+            employee.removeResponsibility(responsibilityKey);
         }
     }
 
