@@ -299,14 +299,14 @@ public class Hotel implements Serializable {
      * Only "PERENE" and "CADUCA" create a tree, and any other type is silently ignored. An
      * existing key is overwritten.
      */
-    public void registerTree(String key, String name, int firstValue, int secondValue, String type){
+    public void registerTree(String key, String name, int age, int difficulty, String type){
 
         if (type.equals("PERENE")) {
-            EvergreenTree tree = new EvergreenTree(key, name, firstValue, secondValue, type);
+            EvergreenTree tree = new EvergreenTree(key, name, age, difficulty, type);
             tree.setSeason(_season.name());
             _trees.put(key, tree);
         } else if (type.equals("CADUCA")) {
-            DeciduousTree tree = new DeciduousTree(key, name, firstValue, secondValue, type);
+            DeciduousTree tree = new DeciduousTree(key, name, age, difficulty, type);
             tree.setSeason(_season.name());
             _trees.put(key, tree);
         }

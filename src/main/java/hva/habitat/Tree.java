@@ -18,11 +18,11 @@ abstract public class Tree implements Serializable {
 
     abstract public int seasonalEffort(String season);
 
-    public Tree(String key, String name, int age, int cleaning_difficulty, String type) {
+    public Tree(String key, String name, int age, int difficulty, String type) {
         _key = key;
         _name = name;
         _age = age;
-        _baseCleaningDifficulty = cleaning_difficulty;
+        _baseCleaningDifficulty = difficulty;
         _type = type;
     }
 
